@@ -1,0 +1,94 @@
+package screen;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bumptech.glide.d_2;
+import com.pelmetec.mwf.cmfanalog.R;
+import com.pelmetec.mwf.cmfanalog.activity.FeedbackActivity;
+
+/**
+ * actionId selects the step of the feedback and rating flow this click performs.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final FeedbackActivity activity;
+    public final int actionId;
+    public FeedbackClickListener(FeedbackActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (actionId) {
+            // Positive feedback: record it, then ask for a rating.
+            case 0:
+                FeedbackActivity activity = this.activity;
+                activity.prefs.putBoolean("IS_FEEDBACK_SHOWN", true);
+                activity.prefs.putBoolean("FEEDBACK_STATUS", true);
+                activity.showRatingPrompt();
+                return;
+            // Negative feedback: hide the buttons, show the form, and wire send (4) and skip (5).
+            case 1:
+                FeedbackActivity activity2 = this.activity;
+                activity2.prefs.putBoolean("IS_FEEDBACK_SHOWN", true);
+                activity2.prefs.putBoolean("FEEDBACK_STATUS", false);
+                activity2.findViewById(R.id.app_icon).setVisibility(8);
+                activity2.findViewById(R.id.feedback_buttons).setVisibility(8);
+                d_2.l(activity2.findViewById(R.id.feedback_form));
+                activity2.findViewById(R.id.send_feedback).setOnClickListener(new FeedbackClickListener(activity2, 4));
+                activity2.findViewById(R.id.skip_feedback).setOnClickListener(new FeedbackClickListener(activity2, 5));
+                return;
+            // Rating accepted: record it, hand over the package name, then close.
+            case 2:
+                FeedbackActivity activity3 = this.activity;
+                activity3.prefs.putBoolean("RATING_STATUS", true);
+                Context activityContext = activity3.context;
+                d_2.y(activityContext, activityContext.getPackageName());
+                activity3.finish();
+                return;
+            case 3:
+                FeedbackActivity activity4 = this.activity;
+                activity4.prefs.putBoolean("RATING_STATUS", false);
+                activity4.finish();
+                return;
+            case 4:
+                Context appContext = this.activity.context;
+                try {
+                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    intent.setData(Uri.parse("mailto:"));
+                    String subject = appContext.getString(2131820572).concat(" ").concat("1.0.5.0");
+                    // Builds not installed from the Play Store get a marker in the subject.
+                    try {
+                        String pkgName = appContext.getPackageManager().getInstallerPackageName(appContext.getPackageName());
+                        if (!(pkgName == null ? false : !pkgName.isEmpty()) || !"com.android.vending".equals(pkgName)) {
+                            subject = subject.concat("*");
+                        }
+                    } catch (Throwable t) {
+                        // A failed installer lookup also marks the subject.
+                        subject = subject.concat("*");
+                    }
+                    intent.putExtra("android.intent.extra.SUBJECT", subject);
+                    intent.putExtra("android.intent.extra.TEXT", "");
+                    intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                    intent.addFlags(268435456);
+                    appContext.startActivity(intent);
+                    // Leaves the switch without finishing, so the activity stays open after a
+                    // send.
+                    break;
+                } catch (ActivityNotFoundException ae) {
+                    // With no mail app, a long toast shows the address and the activity stays
+                    // open.
+                    Toast.makeText(appContext, appContext.getString(2131820726) + " support@mail.example", 1).show();
+                    return;
+                }
+            default:
+                this.activity.finish();
+                return;
+        }
+    }
+}

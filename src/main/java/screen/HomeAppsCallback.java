@@ -1,0 +1,75 @@
+package screen;
+
+import remote.ApiResponse;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ApiCallback;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.pelmetec.mwf.cmfanalog.MwfData;
+import com.pelmetec.mwf.cmfanalog.R;
+import com.pelmetec.mwf.cmfanalog.activity.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows progress while loading, then fills the watch-face grid.
+ */
+public final class HomeAppsCallback extends ApiCallback {
+    public final View contentView;
+    public final HomeController owner;
+    public final View progressView;
+    public HomeAppsCallback(HomeController owner, View progressView, View contentView) {
+        super(2);
+        this.owner = owner;
+        this.progressView = progressView;
+        this.contentView = contentView;
+    }
+    @Override
+    public final void onLoading() {
+        this.progressView.setVisibility(0);
+        d_2.n(this.contentView);
+    }
+    @Override
+    public final void onResult(ApiResponse result) {
+        this.progressView.setVisibility(8);
+        HomeController controller = this.owner;
+        HomeActivity activity = controller.activity;
+        // The body list is modified in place by the removal below.
+        List<MwfData> apps = (List<MwfData>) result.body;
+        // This app itself is not listed.
+        for (MwfData app : apps) {
+            if ("com.pelmetec.mwf.cmfanalog".equals(app.getPackageName())) {
+                apps.remove(app);
+                break;
+            }
+        }
+        RecyclerView appsList = (RecyclerView) activity.findViewById(R.id.all_watch_faces);
+        Context context = activity.context;
+        boolean isLaunced = activity.launched;
+        HomeAppsAdapter adapter = new HomeAppsAdapter();
+        adapter.items = new ArrayList<>();
+        adapter.context = context;
+        adapter.launched = isLaunced;
+        adapter.items = new ArrayList<>(apps);
+        GridLayoutManager coverFlowLayoutManger = new GridLayoutManager();
+        coverFlowLayoutManger.K = new GridSpanLookup(adapter);
+        adapter.clickListener = new HomeLoadCallback(activity, 0);
+        appsList.setLayoutManager(coverFlowLayoutManger);
+        appsList.setAdapter(adapter);
+        d_2.m(appsList, 300L);
+        d_2.n(this.contentView);
+        // The app bar call is skipped on the first result, and every later result runs it.
+        if (controller.initialized) {
+            ((AppBarLayout) activity.findViewById(R.id.app_bar)).d(false, true, true);
+        }
+        controller.initialized = true;
+    }
+}

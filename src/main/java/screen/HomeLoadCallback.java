@@ -1,0 +1,95 @@
+package screen;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListPopupWindow;
+import android.widget.TextView;
+
+import com.google.android.material.datepicker.j_2;
+import com.pelmetec.mwf.cmfanalog.R;
+import com.pelmetec.mwf.cmfanalog.activity.HomeActivity;
+import com.pelmetec.mwf.cmfanalog.activity.OnboardActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.wearable.parcel.ParcelStatusInfo;
+import tasks.TaskResult;
+import wearapi.CompletionListener;
+import wearcap.NodeGroup;
+
+public final class HomeLoadCallback implements CompletionListener {
+    public final HomeActivity activity;
+    public final int actionId;
+    public HomeLoadCallback(HomeActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+    @Override
+    public void onComplete(TaskResult res) {
+        switch (actionId) {
+            case 1:
+                HomeActivity activity2 = this.activity;
+                // Launched only when the query succeeded and returned at least one node; tabs are
+                // then loaded either way.
+                activity2.launched = res.isSuccessful() && !((NodeGroup) res.getResult()).getNodes().isEmpty();
+                activity2.api.getTabs().enqueue(new TabsLoadCallback(this));
+                return;
+            default:
+                HomeActivity activity3 = this.activity;
+                // A failed or empty result sends the user to onboarding and closes this screen.
+                if (res.isSuccessful() && !((List) res.getResult()).isEmpty()) {
+                    Collection connectedPhones = (Collection) res.getResult();
+                    String sourceTag = activity3.sourceTag;
+                    ArrayList connectedPhones2 = new ArrayList();
+                    boolean hasSourceTag = false;
+                    // The previously selected entry goes first; preferred entries go first until it is found.
+                    Iterator it = connectedPhones.iterator();
+                    while (it.hasNext()) {
+                        ParcelStatusInfo connectedPhone = (ParcelStatusInfo) it.next();
+                        if (connectedPhone.id.equals(sourceTag)) {
+                            // Each front insertion pushes earlier ones back, so a later preferred
+                            // entry ends up ahead of an earlier one. Once the saved entry is
+                            // found, preferred entries go to the end.
+                            connectedPhones2.add(0, connectedPhone);
+                            hasSourceTag = true;
+                        } else {
+                            if (connectedPhone.preferred && !hasSourceTag) {
+                                connectedPhones2.add(0, connectedPhone);
+                            } else {
+                                connectedPhones2.add(connectedPhone);
+                            }
+                        }
+                    }
+                    ArrayList pickerItems = new ArrayList();
+                    Iterator it2 = connectedPhones2.iterator();
+                    while (it2.hasNext()) {
+                        pickerItems.add(((ParcelStatusInfo) it2.next()).name);
+                    }
+                    TextView appPickerLabel = activity3.findViewById(R.id.app_picker_label);
+                    View appPickerAnchor = activity3.findViewById(R.id.app_picker_anchor);
+                    // The non-empty check above guarantees index 0 exists.
+                    appPickerLabel.setText((CharSequence) pickerItems.get(0));
+                    // The saved tag always follows the entry now shown first.
+                    activity3.sourceTag = ((ParcelStatusInfo) connectedPhones2.get(0)).id;
+                    ArrayAdapter adapter = new ArrayAdapter(activity3.context, 2131492972, pickerItems);
+                    ListPopupWindow appPickerPopup = new ListPopupWindow(activity3.context);
+                    appPickerPopup.setAdapter(adapter);
+                    appPickerPopup.setAnchorView(appPickerAnchor);
+                    // The listener receives the reordered list, so click positions match the
+                    // adapter rows.
+                    appPickerPopup.setOnItemClickListener(new AppPickerItemListener(activity3, connectedPhones2, appPickerLabel, appPickerPopup));
+                    appPickerAnchor.setOnClickListener(new j_2(5, appPickerPopup));
+                    return;
+                }
+                Intent onboardIntent = new Intent(activity3.context, OnboardActivity.class);
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity3);
+                activity3.startActivity(onboardIntent, options.toBundle());
+                activity3.finish();
+        }
+    }
+}
