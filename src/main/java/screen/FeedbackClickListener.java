@@ -29,7 +29,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FeedbackActivity activity = this.activity;
                 activity.prefs.putBoolean("IS_FEEDBACK_SHOWN", true);
                 activity.prefs.putBoolean("FEEDBACK_STATUS", true);
-                activity.showRatingPrompt();
+                activity.showFeedbackForm();
                 return;
             // Negative feedback: hide the buttons, show the form, and wire send (4) and skip (5).
             case 1:

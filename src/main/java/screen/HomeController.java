@@ -68,4 +68,9 @@ public final class HomeController implements TabSelectionListener {
         activity.callbackHolder = activity.api.getFaces(capability);
         activity.callbackHolder.enqueue(new HomeAppsCallback(this, progressView, contentView));
     }
+    
+    @Override
+    public final void onTabReselected(TabEntry tab) {
+        scrollToTop();
+    }
 }

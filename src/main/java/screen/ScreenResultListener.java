@@ -25,7 +25,7 @@ public final class ScreenResultListener implements NodeGroupListener {
             case 0:
                 HomeActivity activity = (HomeActivity) target;
                 // Callback id 2 takes the picker branch of HomeLoadCallback.
-                activity.watchChannel.getConnectedDevices().addCompletionListener(new HomeLoadCallback(activity, 2));
+                activity.watchChannel.query().addCallback(new HomeLoadCallback(activity, 2));
                 return;
             default:
                 OnboardActivity activity2 = (OnboardActivity) target;

@@ -30,9 +30,8 @@ public final class TintedAutoCompleteTextView extends MultiAutoCompleteTextView 
     public final EmojiTextHelper emojiHelper;
     
     public TintedAutoCompleteTextView(Context context, AttributeSet attrs) {
-        ContextHelper.prepare(context);
         // 2130903098 is the default style attribute of this view.
-        super(context, attrs, 2130903098);
+        super(ContextHelper.prepare(context), attrs, 2130903098);
         ViewHelper.checkTheme(this, getContext());
         StyledAttributes styled = StyledAttributes.obtain(getContext(), attrs, POPUP_ATTRS, 2130903098, 0);
         // The drop-down background is replaced only when the attribute is set; otherwise the

@@ -62,9 +62,9 @@ import outcome.Done;
 
 import refresh.RefreshTask;
 
+import remote.ApiCall;
 import remote.RemoteActivityStarter;
 
-import rest.ApiCall;
 import rest.CallbackExecutor;
 import rest.PlatformSupport;
 import rest.RestClient;
@@ -103,7 +103,7 @@ public class HomeActivity extends BaseActivity {
     public k_2 prefs;
     public String sourceTag;
     public WatchFaceApi api;
-    public ApiCall pendingCall;
+    public ApiCall callbackHolder;
 
     public boolean launched;
     /**
@@ -113,7 +113,7 @@ public class HomeActivity extends BaseActivity {
     public final Handler handler = new Handler();
     public final Random random = new Random();
     public final ScreenResultListener statusListener = new ScreenResultListener(this, 0);
-    public final HomeController clickListener = new HomeController(this);
+    public final HomeController tabListener = new HomeController(this);
     public final RefreshTask refreshTask = new RefreshTask(this);
 
     public static final int DEFAULT_FLAG;
@@ -267,8 +267,8 @@ public class HomeActivity extends BaseActivity {
         // Without a connected active network the method returns here, so the capability request
         // below is never queued.
         if (!(activeNetwork != null && activeNetwork.isConnected())) {
-            findViewById(id.no_internet).setVisibility(View.GONE);
-            d_2.l(findViewById(id.progress));
+            findViewById(id.progress).setVisibility(View.GONE);
+            d_2.l(findViewById(id.no_internet));
             return;
         }
         BaseClient capabilityClient = phoneChannel;

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Base of the four screens.
+ */
+public class BaseActivity extends CompatActivity {
+}
