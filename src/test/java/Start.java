@@ -1,8 +1,5 @@
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import tabs.TabEntry;
 
+import testing.Loop;
+
 /**
  * The launcher: serves the API stand-in on a free loopback port, pairs one stand-in watch, starts HomeActivity on
  * Robolectric, prints what the home screen shows and writes target/home.png. Run with mvn -q test -Dtest=Start.
@@ -43,10 +42,7 @@ public class Start {
                 RuntimeEnvironment.getApplication().getString(R.string.phone_to_watch_companion));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View grid = home.findViewById(R.id.all_watch_faces);
-        for (int i = 0; i < 200 && grid.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Loop.until(() -> grid.getVisibility() == View.VISIBLE);
         System.out.println("Watch picker: " + ((TextView) home.findViewById(R.id.app_picker_label)).getText());
         List<CharSequence> tabs = new ArrayList<>();
         for (Object tab : ((TabLayout) home.findViewById(R.id.tab_layout)).g) {

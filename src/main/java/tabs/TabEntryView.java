@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import com.pelmetec.mwf.cmfanalog.R;
+
 /**
  * Shows a tab's text; a tap selects the tab.
  */
@@ -13,6 +15,7 @@ public final class TabEntryView extends TextView {
         super(context);
         this.tab = tab;
         setGravity(Gravity.CENTER);
+        setTextColor(context.getColorStateList(R.color.tab_text));
         setClickable(true);
     }
     public void update() {

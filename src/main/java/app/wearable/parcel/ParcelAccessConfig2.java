@@ -10,11 +10,7 @@ public final class ParcelAccessConfig2 {
     public static final Parcelable.Creator<ParcelAccessConfig2> CREATOR = new Parcelable.Creator<ParcelAccessConfig2>() {
         @Override
         public ParcelAccessConfig2 createFromParcel(Parcel parcel) {
-            int end = ParcelReader.beginHeader(parcel);
-            while (parcel.dataPosition() < end) {
-                ParcelReader.skipUnknown(parcel, parcel.readInt());
-            }
-            ParcelReader.finishHeader(parcel, end);
+            ParcelReader.skipObject(parcel);
             return new ParcelAccessConfig2();
         }
 

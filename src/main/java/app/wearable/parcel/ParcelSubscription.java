@@ -10,11 +10,7 @@ public final class ParcelSubscription {
     public static final Parcelable.Creator<ParcelSubscription> CREATOR = new Parcelable.Creator<ParcelSubscription>() {
         @Override
         public ParcelSubscription createFromParcel(Parcel parcel) {
-            int end = ParcelReader.beginHeader(parcel);
-            while (parcel.dataPosition() < end) {
-                ParcelReader.skipUnknown(parcel, parcel.readInt());
-            }
-            ParcelReader.finishHeader(parcel, end);
+            ParcelReader.skipObject(parcel);
             return new ParcelSubscription();
         }
 

@@ -33,6 +33,15 @@ public final class ParcelReader {
         }
     }
 
+    // Reads past a whole object, skipping every field (for types whose fields are not kept).
+    public static void skipObject(Parcel parcel) {
+        int end = beginHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            skipUnknown(parcel, parcel.readInt());
+        }
+        finishHeader(parcel, end);
+    }
+
     public static void skipUnknown(Parcel parcel, int header) {
         int size = size(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);

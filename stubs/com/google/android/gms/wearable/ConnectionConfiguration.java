@@ -10,11 +10,7 @@ public final class ConnectionConfiguration {
     public static final Parcelable.Creator<ConnectionConfiguration> CREATOR = new Parcelable.Creator<ConnectionConfiguration>() {
         @Override
         public ConnectionConfiguration createFromParcel(Parcel parcel) {
-            int end = ParcelReader.beginHeader(parcel);
-            while (parcel.dataPosition() < end) {
-                ParcelReader.skipUnknown(parcel, parcel.readInt());
-            }
-            ParcelReader.finishHeader(parcel, end);
+            ParcelReader.skipObject(parcel);
             return new ConnectionConfiguration();
         }
 

@@ -10,11 +10,7 @@ public final class Term {
     public static final Parcelable.Creator<Term> CREATOR = new Parcelable.Creator<Term>() {
         @Override
         public Term createFromParcel(Parcel parcel) {
-            int end = ParcelReader.beginHeader(parcel);
-            while (parcel.dataPosition() < end) {
-                ParcelReader.skipUnknown(parcel, parcel.readInt());
-            }
-            ParcelReader.finishHeader(parcel, end);
+            ParcelReader.skipObject(parcel);
             return new Term();
         }
 

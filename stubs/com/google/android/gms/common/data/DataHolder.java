@@ -10,11 +10,7 @@ public final class DataHolder {
     public static final Parcelable.Creator<DataHolder> CREATOR = new Parcelable.Creator<DataHolder>() {
         @Override
         public DataHolder createFromParcel(Parcel parcel) {
-            int end = ParcelReader.beginHeader(parcel);
-            while (parcel.dataPosition() < end) {
-                ParcelReader.skipUnknown(parcel, parcel.readInt());
-            }
-            ParcelReader.finishHeader(parcel, end);
+            ParcelReader.skipObject(parcel);
             return new DataHolder();
         }
 
