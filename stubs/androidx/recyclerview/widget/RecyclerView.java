@@ -2,9 +2,14 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import recycler.ItemAdapter;
 import recycler.ItemLayoutManager;
@@ -12,7 +17,8 @@ import recycler.ItemViewHolder;
 
 /**
  * Stand-in for androidx.recyclerview.widget.RecyclerView: only the members this app uses. Every item is
- * built at once into rows of the layout manager's columns, each item as wide as its span.
+ * built at once into rows of the layout manager's columns, each item as wide as its span. A pull down at
+ * the top expands the app bar beside the list, as the real list does in a CoordinatorLayout.
  */
 public class RecyclerView extends ScrollView {
     /** Layout suppressed. */
@@ -21,6 +27,7 @@ public class RecyclerView extends ScrollView {
     public ItemLayoutManager q;
     private ItemAdapter adapter;
     private final LinearLayout rows;
+    private float downY;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,6 +55,42 @@ public class RecyclerView extends ScrollView {
                 return;
             }
             position -= row.getChildCount();
+        }
+    }
+
+    /** Takes a pull down at the top from the cells too, which ScrollView leaves to them when it cannot scroll. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !canScrollVertically(-1)
+                && ev.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            expandAppBar();
+            return true;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    /** Drags and flings past the top. */
+    @Override
+    protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX,
+            int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
+        if (scrollY + deltaY < 0) {
+            expandAppBar();
+        }
+        return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX,
+                maxOverScrollY, isTouchEvent);
+    }
+
+    private void expandAppBar() {
+        for (ViewParent parent = getParent(); parent instanceof ViewGroup; parent = parent.getParent()) {
+            ViewGroup group = (ViewGroup) parent;
+            for (int c = 0; c < group.getChildCount(); c++) {
+                if (group.getChildAt(c) instanceof AppBarLayout) {
+                    ((AppBarLayout) group.getChildAt(c)).d(true, true, false);
+                    return;
+                }
+            }
         }
     }
 

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -97,7 +99,7 @@ public class HomeActivityTest {
         assertEquals(OnboardActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Capability query sets launched, tabs load in server order, tab switches load faces, cancel the running load, reselect scrolls up, app bar collapses.
+    // Capability query sets launched, tabs load in server order, tab switches load faces, cancel the running load, reselect scrolls up, app bar collapses, a pull at the top expands it.
     @Test
     @Config(qualifiers = "h240dp")
     public void tabsAndGridFollowTheServerAndTheSelectedTab() {
@@ -120,6 +122,19 @@ public class HomeActivityTest {
         assertTrue(grid.getScrollY() > 0);
         tabs.g.get(1).view.performClick();
         assertEquals(0, grid.getScrollY());
+        View cell = (View) findText(grid, "Pulse Digital").getParent();
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        View window = home.getWindow().getDecorView();
+        touch(window, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5);
+        touch(window, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5);
+        Loop.until(() -> !WearableHost.remoteStarts().isEmpty());
+        assertEquals(List.of(new RemoteStart("w1", "market://details?id=com.example.faces.pulsedigital")), WearableHost.remoteStarts());
+        touch(window, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5);
+        touch(window, MotionEvent.ACTION_MOVE, at[0] + 5, at[1] + 80);
+        touch(window, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 80);
+        assertEquals(View.VISIBLE, helpButton.getVisibility());
+        assertEquals(1, WearableHost.remoteStarts().size());
         tabs.g.get(2).view.performClick();
         ApiCall minimal = home.callbackHolder;
         System.setProperty("mwf.api.baseUrl", "http://127.0.0.1:1/mwf/");
@@ -209,6 +224,12 @@ public class HomeActivityTest {
         assertEquals(View.GONE, home.findViewById(R.id.progress).getVisibility());
         assertTrue(((TabLayout) home.findViewById(R.id.tab_layout)).g.isEmpty());
         assertEquals(View.GONE, home.findViewById(R.id.home_feedback_btn).getVisibility());
+    }
+
+    private static void touch(View window, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<CharSequence> faceNames(View view) {
