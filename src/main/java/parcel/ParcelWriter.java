@@ -45,14 +45,15 @@ public final class ParcelWriter extends BaseParcel {
             if (readValue == field) {
                 return true;
             }
-            if ((String.valueOf(readValue)).compareTo(String.valueOf(field)) > 0) {
+            if (readValue > field) {
                 break;
             }
             parcel.setDataPosition(position);
             int size = parcel.readInt();
             readValue = parcel.readInt();
-            // Size counts from the header start, so this moves to the next header.
-            position += size;
+            // Size counts from the header start, so this moves to the next header. The last field's
+            // size is never patched and stays 0: it runs to the end.
+            position = size == 0 ? endPosition : position + size;
         }
         return readValue == field;
     }

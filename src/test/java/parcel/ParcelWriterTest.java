@@ -10,7 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelWriterTest {
-    // ParcelWriter: writeField writes headers and patches the previous size; seekField finds fields; createSubWriter nests.
+    // ParcelWriter: writeField writes headers and patches the previous size; seekField finds fields by number, stops
+    // past the last field; createSubWriter nests.
     @Test
     public void writesSeeksAndNests() {
         Parcel parcel = Parcel.obtain();
@@ -38,6 +39,19 @@ public class ParcelWriterTest {
         assertEquals(28, sub.endPosition);
         assertEquals("    ", sub.createSubWriter().prefix);
         assertTrue(reader.seekField(4));
+        assertEquals(40, reader.createSubWriter().endPosition);
         assertEquals(41, parcel.readInt());
+        assertFalse(reader.seekField(5));
+
+        Parcel numbered = Parcel.obtain();
+        ParcelWriter numberedWriter = new ParcelWriter(numbered);
+        numberedWriter.writeField(2);
+        numberedWriter.writeField(12);
+        numbered.writeInt(121);
+        numbered.setDataPosition(0);
+        ParcelWriter numberedReader = new ParcelWriter(numbered);
+        assertTrue(numberedReader.seekField(2));
+        assertTrue(numberedReader.seekField(12));
+        assertEquals(121, numbered.readInt());
     }
 }
