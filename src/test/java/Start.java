@@ -45,7 +45,7 @@ public class Start {
         Loop.until(() -> grid.getVisibility() == View.VISIBLE);
         System.out.println("Watch picker: " + ((TextView) home.findViewById(R.id.app_picker_label)).getText());
         List<CharSequence> tabs = new ArrayList<>();
-        for (Object tab : ((TabLayout) home.findViewById(R.id.tab_layout)).g) {
+        for (Object tab : ((TabLayout) home.findViewById(R.id.tab_layout)).tabs) {
             tabs.add(((TabEntry) tab).text);
         }
         System.out.println("Tabs: " + tabs);

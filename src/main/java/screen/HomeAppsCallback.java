@@ -60,7 +60,7 @@ public final class HomeAppsCallback extends ApiCallback {
         adapter.launched = isLaunced;
         adapter.items = new ArrayList<>(apps);
         GridLayoutManager coverFlowLayoutManger = new GridLayoutManager();
-        coverFlowLayoutManger.K = new GridSpanLookup(adapter);
+        coverFlowLayoutManger.spanSizeLookup = new GridSpanLookup(adapter);
         adapter.clickListener = new HomeLoadCallback(activity, 0);
         appsList.setLayoutManager(coverFlowLayoutManger);
         appsList.setAdapter(adapter);
@@ -68,7 +68,7 @@ public final class HomeAppsCallback extends ApiCallback {
         d_2.n(this.contentView);
         // The app bar call is skipped on the first result, and every later result runs it.
         if (controller.initialized) {
-            ((AppBarLayout) activity.findViewById(R.id.app_bar)).d(false, true, true);
+            ((AppBarLayout) activity.findViewById(R.id.app_bar)).setExpanded(false, true, true);
         }
         controller.initialized = true;
     }

@@ -30,10 +30,10 @@ public final class HomeController implements TabSelectionListener {
     public final void scrollToTop() {
         RecyclerView appsList = activity.findViewById(R.id.all_watch_faces);
         // Nothing happens when the list is not in the current layout.
-        if (appsList == null || appsList.z) {
+        if (appsList == null || appsList.layoutSuppressed) {
             return;
         }
-        ItemLayoutManager layoutManager = appsList.q;
+        ItemLayoutManager layoutManager = appsList.layoutManager;
         if (layoutManager == null) {
             // Without a layout manager, the scroll is logged as an error and skipped.
             Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");

@@ -39,19 +39,19 @@ public final class TabsLoadCallback extends ApiCallback {
 		Map<Integer, CharSequence> result2 = (Map<Integer, CharSequence>) result.body;
         if (result2 != null) {
 			TabLayout tabLayout = activity.findViewById(R.id.tab_layout);
-			ArrayList removable = tabLayout.Q;
+			ArrayList removable = tabLayout.selectedListeners;
             HomeController listener = activity.tabListener;
             // Removing before adding ensures the listener is registered exactly once.
             removable.remove(listener);
-            ArrayList arrayList = tabLayout.Q;
+            ArrayList arrayList = tabLayout.selectedListeners;
             if (!arrayList.contains(listener)) {
                 arrayList.add(listener);
             }
-            tabLayout.f();
+            tabLayout.removeAllTabs();
 			int j = 0;
 			// One tab per entry, appended at the end of the tab list.
 			for (Map.Entry entry : result2.entrySet()) {
-				TabEntry newTab = tabLayout.e();
+				TabEntry newTab = tabLayout.newTab();
 				CharSequence tabName = (CharSequence) entry.getValue();
 				// A content description set earlier is kept; otherwise the tab name is used.
 				if (TextUtils.isEmpty(newTab.contentDescription) && !TextUtils.isEmpty(tabName)) {
@@ -64,7 +64,7 @@ public final class TabsLoadCallback extends ApiCallback {
 				}
 				newTab.tag = entry.getKey();
 				newTab.view.setOnLongClickListener(new ConsumeLongClickListener());
-				ArrayList arrayList2 = tabLayout.g;
+				ArrayList arrayList2 = tabLayout.tabs;
 				boolean isEmpty = arrayList2.isEmpty();
 				int size = arrayList2.size();
 				// Appending a tab from another layout is rejected.
@@ -77,12 +77,12 @@ public final class TabsLoadCallback extends ApiCallback {
 				int i = -1;
 				// Renumbers only tabs after the new one; appending at the end leaves none.
 				for (int j2 = size + 1; j2 < size2; j2++) {
-					if (((TabEntry) arrayList2.get(j2)).position == tabLayout.f) {
+					if (((TabEntry) arrayList2.get(j2)).position == tabLayout.indicatorPosition) {
 						i = j2;
 					}
 					((TabEntry) arrayList2.get(j2)).position = j2;
 				}
-				tabLayout.f = i;
+				tabLayout.indicatorPosition = i;
 				TabEntryView tabView2 = newTab.view;
 				tabView2.setSelected(false);
 				tabView2.setActivated(false);
@@ -90,14 +90,14 @@ public final class TabsLoadCallback extends ApiCallback {
 				// Tabs get equal shares of the width only when both layout modes are 1 and 0;
 				// otherwise they wrap their content.
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
-				if (tabLayout.H == 1 && tabLayout.E == 0) {
+				if (tabLayout.mode == 1 && tabLayout.tabGravity == 0) {
 					layoutParams.width = 0;
 					layoutParams.weight = 1.0f;
 				} else {
 					layoutParams.width = -2;
 					layoutParams.weight = 0.0f;
 				}
-				tabLayout.i.addView(tabView2, i2, layoutParams);
+				tabLayout.slidingTabIndicator.addView(tabView2, i2, layoutParams);
 				// The first tab is selected when the layout held no tabs before, and also on the
 				// first entry of each load.
 				if (isEmpty) {
@@ -105,14 +105,14 @@ public final class TabsLoadCallback extends ApiCallback {
 					if (tabLayout2 == null) {
 						throw new IllegalArgumentException("Tab not attached to a TabLayout");
 					}
-					tabLayout2.g(newTab);
+					tabLayout2.selectTab(newTab);
 				}
 				if (j == 0) {
 					TabLayout tabLayout3 = newTab.parent;
 					if (tabLayout3 == null) {
 						throw new IllegalArgumentException("Tab not attached to a TabLayout");
 					}
-					tabLayout3.g(newTab);
+					tabLayout3.selectTab(newTab);
 				}
 				j++;
 			}

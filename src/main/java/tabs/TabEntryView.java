@@ -24,7 +24,7 @@ public final class TabEntryView extends TextView {
     @Override
     public boolean performClick() {
         super.performClick();
-        tab.parent.g(tab);
+        tab.parent.selectTab(tab);
         return true;
     }
 }

@@ -27,14 +27,14 @@ public class RestClientTest {
         WearableHost.pair("w1", "One", true, RuntimeEnvironment.getApplication().getString(R.string.watch_face_capability));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabLayout tabs = home.findViewById(R.id.tab_layout);
-        Loop.until(() -> tabs.g.size() == 3);
+        Loop.until(() -> tabs.tabs.size() == 3);
         ApiResponse[] answer = {null};
         ApiCallback callback = new ApiCallback(2) { public void onLoading() {} public void onResult(ApiResponse r) { answer[0] = r; } };
         c_2.a.getFaces(99).enqueue(callback);
         Loop.until(() -> answer[0] != null);
         assertNull(answer[0].body);
         new TabsLoadCallback(new HomeLoadCallback(home, 1)).onResult(answer[0]);
-        assertEquals(3, tabs.g.size());
+        assertEquals(3, tabs.tabs.size());
         server.stop();
         answer[0] = null;
         c_2.a.getTabs().enqueue(callback);

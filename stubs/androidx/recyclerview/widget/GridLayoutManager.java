@@ -5,18 +5,18 @@ import recycler.ItemLayoutManager;
 
 /**
  * Stand-in for androidx.recyclerview.widget.GridLayoutManager: only the members this app uses. The span
- * lookup K gives the column count and each item's span.
+ * size lookup spanSizeLookup gives the column count and each item's span.
  */
 public class GridLayoutManager extends ItemLayoutManager {
-    public SpanLookup K;
+    public SpanLookup spanSizeLookup;
 
     @Override
     public int getSpanCount() {
-        return K.spanCount;
+        return spanSizeLookup.spanCount;
     }
 
     @Override
     public int getSpanSize(int position) {
-        return K.getSpanSize(position);
+        return spanSizeLookup.getSpanSize(position);
     }
 }

@@ -21,10 +21,8 @@ import recycler.ItemViewHolder;
  * the top expands the app bar beside the list, as the real list does in a CoordinatorLayout.
  */
 public class RecyclerView extends ScrollView {
-    /** Layout suppressed. */
-    public boolean z;
-    /** The layout manager. */
-    public ItemLayoutManager q;
+    public boolean layoutSuppressed;
+    public ItemLayoutManager layoutManager;
     private ItemAdapter adapter;
     private final LinearLayout rows;
     private float downY;
@@ -37,7 +35,7 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setLayoutManager(ItemLayoutManager layoutManager) {
-        q = layoutManager;
+        this.layoutManager = layoutManager;
         fill();
     }
 
@@ -87,7 +85,7 @@ public class RecyclerView extends ScrollView {
             ViewGroup group = (ViewGroup) parent;
             for (int c = 0; c < group.getChildCount(); c++) {
                 if (group.getChildAt(c) instanceof AppBarLayout) {
-                    ((AppBarLayout) group.getChildAt(c)).d(true, true, false);
+                    ((AppBarLayout) group.getChildAt(c)).setExpanded(true, true, false);
                     return;
                 }
             }
@@ -96,14 +94,14 @@ public class RecyclerView extends ScrollView {
 
     private void fill() {
         rows.removeAllViews();
-        if (adapter == null || q == null) {
+        if (adapter == null || layoutManager == null) {
             return;
         }
-        int columns = q.getSpanCount();
+        int columns = layoutManager.getSpanCount();
         LinearLayout row = null;
         int used = 0;
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            int span = q.getSpanSize(i);
+            int span = layoutManager.getSpanSize(i);
             if (row == null || used + span > columns) {
                 row = new LinearLayout(getContext());
                 row.setWeightSum(columns);

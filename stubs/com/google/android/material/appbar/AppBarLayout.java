@@ -15,7 +15,7 @@ public class AppBarLayout extends LinearLayout {
     }
 
     /** Expands or collapses the bar at once; animate and force make no difference here. */
-    public void d(boolean expanded, boolean animate, boolean force) {
+    public void setExpanded(boolean expanded, boolean animate, boolean force) {
         for (int c = 0; c < getChildCount() - 1; c++) {
             getChildAt(c).setVisibility(expanded ? VISIBLE : GONE);
         }

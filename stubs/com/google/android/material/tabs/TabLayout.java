@@ -13,31 +13,28 @@ import tabs.TabSelectionListener;
 
 /**
  * Stand-in for com.google.android.material.tabs.TabLayout: only the members this app uses. A strip of
- * tab views; callers append tabs to g and i themselves.
+ * tab views; callers append tabs to tabs and slidingTabIndicator themselves.
  */
 public class TabLayout extends HorizontalScrollView {
-    /** Selection listeners. */
-    public final ArrayList<TabSelectionListener> Q = new ArrayList<>();
-    /** Indicator position. */
-    public int f = -1;
-    /** The tabs. */
-    public final ArrayList<TabEntry> g = new ArrayList<>();
+    public final ArrayList<TabSelectionListener> selectedListeners = new ArrayList<>();
+    public int indicatorPosition = -1;
+    public final ArrayList<TabEntry> tabs = new ArrayList<>();
     /** The strip that holds the tab views. */
-    public final LinearLayout i;
+    public final LinearLayout slidingTabIndicator;
     /** Mode (1: fixed) and gravity (0: fill). */
-    public int H = 1;
-    public int E = 0;
+    public int mode = 1;
+    public int tabGravity = 0;
     private TabEntry selected;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
-        i = new LinearLayout(context);
-        addView(i, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        slidingTabIndicator = new LinearLayout(context);
+        addView(slidingTabIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** A new tab of this layout, not yet added. */
-    public TabEntry e() {
+    public TabEntry newTab() {
         TabEntry tab = new TabEntry();
         tab.parent = this;
         tab.view = new TabEntryView(getContext(), tab);
@@ -45,22 +42,22 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** Removes every tab. */
-    public void f() {
-        g.clear();
-        i.removeAllViews();
+    public void removeAllTabs() {
+        tabs.clear();
+        slidingTabIndicator.removeAllViews();
         selected = null;
-        f = -1;
+        indicatorPosition = -1;
     }
 
     /** Selects tab; listeners hear of a reselect when it already is the current tab. */
-    public void g(TabEntry tab) {
+    public void selectTab(TabEntry tab) {
         boolean reselected = tab == selected;
         selected = tab;
-        f = tab.position;
-        for (TabEntry entry : g) {
+        indicatorPosition = tab.position;
+        for (TabEntry entry : tabs) {
             entry.view.setSelected(entry == tab);
         }
-        for (TabSelectionListener listener : new ArrayList<>(Q)) {
+        for (TabSelectionListener listener : new ArrayList<>(selectedListeners)) {
             if (reselected) {
                 listener.onTabReselected(tab);
             } else {

@@ -110,17 +110,17 @@ public class HomeActivityTest {
         View helpButton = home.findViewById(R.id.home_help_btn);
         Loop.until(() -> !faceNames(grid).isEmpty());
         assertTrue(home.launched);
-        assertEquals(List.of("Classic", "Sport", "Minimal"), List.of(tabs.g.get(0).text, tabs.g.get(1).text, tabs.g.get(2).text));
+        assertEquals(List.of("Classic", "Sport", "Minimal"), List.of(tabs.tabs.get(0).text, tabs.tabs.get(1).text, tabs.tabs.get(2).text));
         assertEquals(View.VISIBLE, tabs.getVisibility());
-        assertTrue(tabs.g.get(0).view.isSelected());
+        assertTrue(tabs.tabs.get(0).view.isSelected());
         assertEquals(List.of("Ember Analog", "Ivory Dial"), faceNames(grid));
         assertEquals(View.VISIBLE, helpButton.getVisibility());
-        tabs.g.get(1).view.performClick();
+        tabs.tabs.get(1).view.performClick();
         Loop.until(() -> faceNames(grid).equals(List.of("Pulse Digital", "Stride Chrono", "Lap Counter")));
         assertEquals(View.GONE, helpButton.getVisibility());
         grid.scrollTo(0, 100);
         assertTrue(grid.getScrollY() > 0);
-        tabs.g.get(1).view.performClick();
+        tabs.tabs.get(1).view.performClick();
         assertEquals(0, grid.getScrollY());
         View cell = (View) findText(grid, "Pulse Digital").getParent();
         int[] at = new int[2];
@@ -135,10 +135,10 @@ public class HomeActivityTest {
         touch(window, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 80);
         assertEquals(View.VISIBLE, helpButton.getVisibility());
         assertEquals(1, WearableHost.remoteStarts().size());
-        tabs.g.get(2).view.performClick();
+        tabs.tabs.get(2).view.performClick();
         ApiCall minimal = home.callbackHolder;
         System.setProperty("mwf.api.baseUrl", "http://127.0.0.1:1/mwf/");
-        tabs.g.get(0).view.performClick();
+        tabs.tabs.get(0).view.performClick();
         assertNotSame(minimal, home.callbackHolder);
         Dispatcher dispatcher = ((RealCall) minimal.call).getClient().dispatcher();
         Loop.until(() -> dispatcher.runningCallsCount() == 0);
@@ -147,7 +147,7 @@ public class HomeActivityTest {
         System.setProperty("mwf.api.baseUrl", server.baseUrl());
         WearableHost.pair("w1", "Round", true, companion);
         HomeActivity withoutFaces = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Loop.until(() -> ((TabLayout) withoutFaces.findViewById(R.id.tab_layout)).g.size() == 3);
+        Loop.until(() -> ((TabLayout) withoutFaces.findViewById(R.id.tab_layout)).tabs.size() == 3);
         assertFalse(withoutFaces.launched);
     }
 
@@ -222,7 +222,7 @@ public class HomeActivityTest {
         Loop.until(() -> "w1".equals(home.sourceTag));
         assertEquals(View.VISIBLE, home.findViewById(R.id.no_internet).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.progress).getVisibility());
-        assertTrue(((TabLayout) home.findViewById(R.id.tab_layout)).g.isEmpty());
+        assertTrue(((TabLayout) home.findViewById(R.id.tab_layout)).tabs.isEmpty());
         assertEquals(View.GONE, home.findViewById(R.id.home_feedback_btn).getVisibility());
     }
 
