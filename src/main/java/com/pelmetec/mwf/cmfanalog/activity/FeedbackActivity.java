@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k_2;
-
 import com.bumptech.glide.d_2;
 import com.pelmetec.mwf.cmfanalog.R.anim;
 import com.pelmetec.mwf.cmfanalog.R.id;
 import com.pelmetec.mwf.cmfanalog.R.layout;
 
 import base.BaseActivity;
+
+import prefs.AppPreferences;
 
 import screen.FeedbackClickListener;
 
@@ -21,7 +21,7 @@ import screen.FeedbackClickListener;
  * neither applies, the activity closes at once.
  */
 public class FeedbackActivity extends BaseActivity {
-    public k_2 prefs;
+    public AppPreferences prefs;
     public Context context;
 
     @Override
@@ -29,11 +29,11 @@ public class FeedbackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(layout.activity_feedback);
         context = getApplicationContext();
-        prefs = new k_2(context);
+        prefs = new AppPreferences(context);
 
         // On a first visit only layout_c is offered, with the yes and no buttons. The other two
         // panels are forced to GONE.
-        if (!prefs.q("IS_FEEDBACK_SHOWN")) {
+        if (!prefs.getBoolean("IS_FEEDBACK_SHOWN")) {
             View layout_c = findViewById(id.layout_c);
             View layout_a = findViewById(id.layout_a);
             View layout_b = findViewById(id.layout_b);
@@ -43,9 +43,9 @@ public class FeedbackActivity extends BaseActivity {
             findViewById(id.yes).setOnClickListener(new FeedbackClickListener(this, 0));
             findViewById(id.no).setOnClickListener(new FeedbackClickListener(this, 1));
         } else {
-            // Otherwise the form comes back only while q is true for FEEDBACK_STATUS and false for
-            // RATING_STATUS. Any other combination finishes immediately.
-            if (prefs.q("FEEDBACK_STATUS") && (!prefs.q("RATING_STATUS"))) {
+            // Otherwise the form comes back only while FEEDBACK_STATUS is true and RATING_STATUS is
+            // false. Any other combination finishes immediately.
+            if (prefs.getBoolean("FEEDBACK_STATUS") && (!prefs.getBoolean("RATING_STATUS"))) {
                 showFeedbackForm();
             } else {
                 finish();

@@ -12,8 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
-
 import com.bumptech.glide.d_2;
 import com.google.android.material.datepicker.j_2;
 import com.pelmetec.mwf.cmfanalog.R.anim;
@@ -21,6 +19,8 @@ import com.pelmetec.mwf.cmfanalog.R.id;
 import com.pelmetec.mwf.cmfanalog.R.layout;
 
 import base.BaseActivity;
+
+import prefs.AppPreferences;
 
 import screen.ActivityClickListener;
 
@@ -31,7 +31,7 @@ import screen.ActivityClickListener;
 public class HelpActivity extends BaseActivity {
     public Context context;
     public boolean isApplyLaunch;
-    public k_2 prefs;
+    public AppPreferences prefs;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class HelpActivity extends BaseActivity {
         }
         setContentView(layout.activity_help);
         context = getApplicationContext();
-        prefs = new k_2(context);
+        prefs = new AppPreferences(context);
         // Defaults to false when the extra is absent, which selects the general guide.
         // HomeActivity.openStore always passes true.
         isApplyLaunch = getIntent().getBooleanExtra("isApplyLaunch", false);

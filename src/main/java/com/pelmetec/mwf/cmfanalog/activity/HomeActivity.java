@@ -18,8 +18,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.fragment.app.k_2;
-
 import com.bumptech.glide.d_2;
 import com.google.android.material.button.MaterialButton;
 import com.pelmetec.mwf.cmfanalog.R.id;
@@ -59,6 +57,8 @@ import launch.RemoteLaunch;
 import mapping.ResultConverter;
 
 import outcome.Done;
+
+import prefs.AppPreferences;
 
 import refresh.RefreshTask;
 
@@ -100,7 +100,7 @@ public class HomeActivity extends BaseActivity {
     public WearClient watchChannel;
     public WearClient phoneChannel;
     public Context context;
-    public k_2 prefs;
+    public AppPreferences prefs;
     public String sourceTag;
     public WatchFaceApi api;
     public ApiCall callbackHolder;
@@ -149,7 +149,7 @@ public class HomeActivity extends BaseActivity {
         container.setBackground(gradientDrawable);
 
         context = getApplicationContext();
-        prefs = new k_2(context);
+        prefs = new AppPreferences(context);
         // The two channels differ only in the trailing 1 or 0.
         watchChannel = new WearClient(context, ClientSettings.DEFAULT, 1);
         phoneChannel = new WearClient(context, ClientSettings.DEFAULT, 0);
@@ -257,7 +257,7 @@ public class HomeActivity extends BaseActivity {
 
         // This is the same condition under which FeedbackActivity shows content instead of
         // finishing. onActivityResult calls d_2.n on this button once the negation holds.
-        if (!prefs.q("IS_FEEDBACK_SHOWN") || (prefs.q("FEEDBACK_STATUS") && !prefs.q("RATING_STATUS"))) {
+        if (!prefs.getBoolean("IS_FEEDBACK_SHOWN") || (prefs.getBoolean("FEEDBACK_STATUS") && !prefs.getBoolean("RATING_STATUS"))) {
             homeFeedbackBtn.setOnClickListener(new HomeClickListener(this, 2));
             d_2.m(homeFeedbackBtn, 300L);
         }
@@ -319,7 +319,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && prefs.q("IS_FEEDBACK_SHOWN") && (!prefs.q("FEEDBACK_STATUS") || prefs.q("RATING_STATUS"))) {
+        if (requestCode == 1 && prefs.getBoolean("IS_FEEDBACK_SHOWN") && (!prefs.getBoolean("FEEDBACK_STATUS") || prefs.getBoolean("RATING_STATUS"))) {
             d_2.n(findViewById(id.home_feedback_btn));
         }
     }
@@ -363,9 +363,9 @@ public class HomeActivity extends BaseActivity {
         } catch (Exception e) {
             future.delegate.setException(e);
         }
-        // The result of q for DONT_SHOW_HELP chooses between opening help in post-install mode and
-        // showing a long toast.
-        if (!homeActivity.prefs.q("DONT_SHOW_HELP")) {
+        // The DONT_SHOW_HELP preference chooses between opening help in post-install mode and showing
+        // a long toast.
+        if (!homeActivity.prefs.getBoolean("DONT_SHOW_HELP")) {
             Intent intent = new Intent(homeActivity.context, HelpActivity.class);
             intent.putExtra("isApplyLaunch", true);
             homeActivity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(homeActivity).toBundle());

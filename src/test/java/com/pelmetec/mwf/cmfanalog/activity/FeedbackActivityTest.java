@@ -7,9 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.k_2;
-
 import com.pelmetec.mwf.cmfanalog.R;
+
+import prefs.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final k_2 prefs = new k_2(app);
+    private final AppPreferences prefs = new AppPreferences(app);
 
     private static FeedbackActivity open() {
         return Robolectric.buildActivity(FeedbackActivity.class).setup().get();
@@ -38,7 +38,7 @@ public class FeedbackActivityTest {
         activity.findViewById(R.id.yes).performClick();
         assertTrue(shown(activity, R.id.layout_a));
         assertFalse(shown(activity, R.id.layout_c));
-        assertTrue(prefs.q("IS_FEEDBACK_SHOWN") && prefs.q("FEEDBACK_STATUS"));
+        assertTrue(prefs.getBoolean("IS_FEEDBACK_SHOWN") && prefs.getBoolean("FEEDBACK_STATUS"));
         return activity;
     }
 
@@ -47,7 +47,7 @@ public class FeedbackActivityTest {
     public void yesRate() {
         FeedbackActivity activity = yes();
         activity.findViewById(R.id.cancel).performClick();
-        assertTrue(prefs.q("RATING_STATUS"));
+        assertTrue(prefs.getBoolean("RATING_STATUS"));
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
@@ -60,7 +60,7 @@ public class FeedbackActivityTest {
     public void yesLaterRevisit() {
         FeedbackActivity activity = yes();
         activity.findViewById(R.id.continu).performClick();
-        assertFalse(prefs.q("RATING_STATUS"));
+        assertFalse(prefs.getBoolean("RATING_STATUS"));
         assertTrue(activity.isFinishing());
         activity = open();
         assertFalse(activity.isFinishing());
@@ -73,8 +73,8 @@ public class FeedbackActivityTest {
     public void noSendSkip() {
         FeedbackActivity activity = open();
         activity.findViewById(R.id.no).performClick();
-        assertTrue(prefs.q("IS_FEEDBACK_SHOWN"));
-        assertFalse(prefs.q("FEEDBACK_STATUS"));
+        assertTrue(prefs.getBoolean("IS_FEEDBACK_SHOWN"));
+        assertFalse(prefs.getBoolean("FEEDBACK_STATUS"));
         assertTrue(shown(activity, R.id.feedback_form));
         assertFalse(shown(activity, R.id.app_icon) || shown(activity, R.id.feedback_buttons));
         String subject = app.getString(R.string.app_name) + " 1.0.5.0";

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
-
 import com.pelmetec.mwf.cmfanalog.R;
+
+import prefs.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class HelpActivityTest {
         assertNotEquals(View.VISIBLE, activity.findViewById(R.id.continue_btn).getVisibility());
         activity.findViewById(R.id.back_btn).performClick();
         assertTrue(activity.isFinishing());
-        assertFalse(new k_2(activity).q("DONT_SHOW_HELP"));
+        assertFalse(new AppPreferences(activity).getBoolean("DONT_SHOW_HELP"));
     }
 
     // Help: after a send, the post-install text; Continue sets DONT_SHOW_HELP and closes.
@@ -41,7 +41,7 @@ public class HelpActivityTest {
         View continueButton = activity.findViewById(R.id.continue_btn);
         assertEquals(View.VISIBLE, continueButton.getVisibility());
         continueButton.performClick();
-        assertTrue(new k_2(activity).q("DONT_SHOW_HELP"));
+        assertTrue(new AppPreferences(activity).getBoolean("DONT_SHOW_HELP"));
         assertTrue(activity.isFinishing());
     }
 }

@@ -16,8 +16,6 @@ import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
-
 import com.google.android.gms.wearable.WearableHost;
 import com.google.android.gms.wearable.WearableHost.RemoteStart;
 import com.google.android.material.datepicker.j_2;
@@ -30,6 +28,7 @@ import java.util.List;
 import makerapi.ApiServer;
 import okhttp3.Dispatcher;
 import okhttp3.internal.connection.RealCall;
+import prefs.AppPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -216,7 +215,7 @@ public class HomeActivityTest {
     @Test
     public void offlineShowsNoInternetAndAsksNothing() {
         WearableHost.pair("w1", "Round", true, faceCapability);
-        new k_2(RuntimeEnvironment.getApplication()).putBoolean("IS_FEEDBACK_SHOWN", true);
+        new AppPreferences(RuntimeEnvironment.getApplication()).putBoolean("IS_FEEDBACK_SHOWN", true);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Loop.until(() -> "w1".equals(home.sourceTag));

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,15 +7,15 @@ import android.content.SharedPreferences;
  * The app's boolean preferences, in the one preferences file every screen shares (the package's
  * default preferences file).
  */
-public final class k_2 {
+public final class AppPreferences {
     public final SharedPreferences prefs;
 
-    public k_2(Context context) {
+    public AppPreferences(Context context) {
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     // False when the key was never stored.
-    public boolean q(String key) {
+    public boolean getBoolean(String key) {
         return prefs.getBoolean(key, false);
     }
 
