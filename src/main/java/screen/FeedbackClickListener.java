@@ -7,9 +7,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
 import com.pelmetec.mwf.cmfanalog.R;
 import com.pelmetec.mwf.cmfanalog.activity.FeedbackActivity;
+
+import widget.ViewUtils;
 
 /**
  * actionId selects the step of the feedback and rating flow this click performs.
@@ -38,7 +39,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 activity2.prefs.putBoolean("FEEDBACK_STATUS", false);
                 activity2.findViewById(R.id.app_icon).setVisibility(8);
                 activity2.findViewById(R.id.feedback_buttons).setVisibility(8);
-                d_2.l(activity2.findViewById(R.id.feedback_form));
+                ViewUtils.fadeIn(activity2.findViewById(R.id.feedback_form));
                 activity2.findViewById(R.id.send_feedback).setOnClickListener(new FeedbackClickListener(activity2, 4));
                 activity2.findViewById(R.id.skip_feedback).setOnClickListener(new FeedbackClickListener(activity2, 5));
                 return;
@@ -47,7 +48,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FeedbackActivity activity3 = this.activity;
                 activity3.prefs.putBoolean("RATING_STATUS", true);
                 Context activityContext = activity3.context;
-                d_2.y(activityContext, activityContext.getPackageName());
+                ViewUtils.openStorePage(activityContext, activityContext.getPackageName());
                 activity3.finish();
                 return;
             case 3:

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ApiCallback;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelmetec.mwf.cmfanalog.MwfData;
 import com.pelmetec.mwf.cmfanalog.R;
 import com.pelmetec.mwf.cmfanalog.activity.HomeActivity;
+
+import widget.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public final class HomeAppsCallback extends ApiCallback {
     @Override
     public final void onLoading() {
         this.progressView.setVisibility(0);
-        d_2.n(this.contentView);
+        ViewUtils.fadeOut(this.contentView);
     }
     @Override
     public final void onResult(ApiResponse result) {
@@ -64,8 +65,8 @@ public final class HomeAppsCallback extends ApiCallback {
         adapter.clickListener = new HomeLoadCallback(activity, 0);
         appsList.setLayoutManager(coverFlowLayoutManger);
         appsList.setAdapter(adapter);
-        d_2.m(appsList, 300L);
-        d_2.n(this.contentView);
+        ViewUtils.fadeIn(appsList, 300L);
+        ViewUtils.fadeOut(this.contentView);
         // The app bar call is skipped on the first result, and every later result runs it.
         if (controller.initialized) {
             ((AppBarLayout) activity.findViewById(R.id.app_bar)).setExpanded(false, true, true);

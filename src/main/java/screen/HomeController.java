@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.ItemLayoutManager;
 
-import com.bumptech.glide.d_2;
 import com.pelmetec.mwf.cmfanalog.R;
 import com.pelmetec.mwf.cmfanalog.activity.HomeActivity;
 
 import remote.ApiCall;
 import tabs.TabEntry;
 import tabs.TabSelectionListener;
+import widget.ViewUtils;
 
 /**
  * Loads the face list for the capability stored in the selected tab's tag.
@@ -57,7 +57,7 @@ public final class HomeController implements TabSelectionListener {
         
         View contentView = activity.findViewById(R.id.main_content);
         View progressView = activity.findViewById(R.id.progress);
-        d_2.l(contentView);
+        ViewUtils.fadeIn(contentView);
         
         // Only one request for the list runs at a time.
         ApiCall holder = activity.callbackHolder;

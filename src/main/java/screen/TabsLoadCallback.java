@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 
 import callbacks.ApiCallback;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.tabs.TabLayout;
 import com.pelmetec.mwf.cmfanalog.R;
 import com.pelmetec.mwf.cmfanalog.activity.HomeActivity;
+
+import widget.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -31,7 +32,7 @@ public final class TabsLoadCallback extends ApiCallback {
     public final void onLoading() {
         HomeLoadCallback loader = this.loader;
         loader.activity.findViewById(R.id.main_content).setVisibility(8);
-        d_2.l(loader.activity.findViewById(R.id.progress));
+        ViewUtils.fadeIn(loader.activity.findViewById(R.id.progress));
     }
     @Override
     public final void onResult(ApiResponse result) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.d_2;
 import com.pelmetec.mwf.cmfanalog.R.anim;
 import com.pelmetec.mwf.cmfanalog.R.id;
 import com.pelmetec.mwf.cmfanalog.R.layout;
@@ -15,6 +14,8 @@ import base.BaseActivity;
 import prefs.AppPreferences;
 
 import screen.FeedbackClickListener;
+
+import widget.ViewUtils;
 
 /**
  * Shows either the yes/no prompt or the feedback form, chosen by three preference keys. When
@@ -39,7 +40,7 @@ public class FeedbackActivity extends BaseActivity {
             View layout_b = findViewById(id.layout_b);
             layout_a.setVisibility(View.GONE);
             layout_b.setVisibility(View.GONE);
-            d_2.l(layout_c);
+            ViewUtils.fadeIn(layout_c);
             findViewById(id.yes).setOnClickListener(new FeedbackClickListener(this, 0));
             findViewById(id.no).setOnClickListener(new FeedbackClickListener(this, 1));
         } else {
@@ -59,7 +60,7 @@ public class FeedbackActivity extends BaseActivity {
         View layout_b = findViewById(id.layout_b);
         layout_c.setVisibility(View.GONE);
         layout_b.setVisibility(View.GONE);
-        d_2.l(layout_a);
+        ViewUtils.fadeIn(layout_a);
         findViewById(id.cancel).setOnClickListener(new FeedbackClickListener(this, 2));
         findViewById(id.continu).setOnClickListener(new FeedbackClickListener(this, 3));
     }
@@ -72,9 +73,9 @@ public class FeedbackActivity extends BaseActivity {
             // Adds to the padding from the layout rather than replacing it. Start and end padding
             // are left unchanged.
             container.setPadding(container.getPaddingStart(),
-                    container.getPaddingTop() + d_2.r(context),
+                    container.getPaddingTop() + ViewUtils.statusBarHeight(context),
                     container.getPaddingEnd(),
-                    container.getPaddingBottom() + d_2.q(context));
+                    container.getPaddingBottom() + ViewUtils.navigationBarHeight(context));
         }
     }
 

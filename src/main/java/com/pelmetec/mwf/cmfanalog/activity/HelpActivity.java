@@ -12,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.datepicker.j_2;
 import com.pelmetec.mwf.cmfanalog.R.anim;
 import com.pelmetec.mwf.cmfanalog.R.id;
@@ -23,6 +22,8 @@ import base.BaseActivity;
 import prefs.AppPreferences;
 
 import screen.ActivityClickListener;
+
+import widget.ViewUtils;
 
 /**
  * Help screen. isApplyLaunch chooses between post-install wording with a continue button and the
@@ -94,9 +95,9 @@ public class HelpActivity extends BaseActivity {
         ViewGroup container = findViewById(id.container);
         if (container != null) {
             container.setPadding(container.getPaddingStart(),
-                    container.getPaddingTop() + d_2.r(context),
+                    container.getPaddingTop() + ViewUtils.statusBarHeight(context),
                     container.getPaddingEnd(),
-                    container.getPaddingBottom() + d_2.q(context));
+                    container.getPaddingBottom() + ViewUtils.navigationBarHeight(context));
         }
     }
 

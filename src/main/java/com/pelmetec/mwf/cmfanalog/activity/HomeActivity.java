@@ -18,7 +18,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.button.MaterialButton;
 import com.pelmetec.mwf.cmfanalog.R.id;
 import com.pelmetec.mwf.cmfanalog.R.layout;
@@ -78,6 +77,8 @@ import screen.HomeLoadCallback;
 import screen.ScreenResultListener;
 
 import tasks.TaskUtil;
+
+import widget.ViewUtils;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -256,10 +257,10 @@ public class HomeActivity extends BaseActivity {
         homeHelpBtn.setOnClickListener(new HomeClickListener(this, 1));
 
         // This is the same condition under which FeedbackActivity shows content instead of
-        // finishing. onActivityResult calls d_2.n on this button once the negation holds.
+        // finishing. onActivityResult calls ViewUtils.fadeOut on this button once the negation holds.
         if (!prefs.getBoolean("IS_FEEDBACK_SHOWN") || (prefs.getBoolean("FEEDBACK_STATUS") && !prefs.getBoolean("RATING_STATUS"))) {
             homeFeedbackBtn.setOnClickListener(new HomeClickListener(this, 2));
-            d_2.m(homeFeedbackBtn, 300L);
+            ViewUtils.fadeIn(homeFeedbackBtn, 300L);
         }
 
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -268,7 +269,7 @@ public class HomeActivity extends BaseActivity {
         // below is never queued.
         if (!(activeNetwork != null && activeNetwork.isConnected())) {
             findViewById(id.progress).setVisibility(View.GONE);
-            d_2.l(findViewById(id.no_internet));
+            ViewUtils.fadeIn(findViewById(id.no_internet));
             return;
         }
         BaseClient capabilityClient = phoneChannel;
@@ -320,7 +321,7 @@ public class HomeActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && prefs.getBoolean("IS_FEEDBACK_SHOWN") && (!prefs.getBoolean("FEEDBACK_STATUS") || prefs.getBoolean("RATING_STATUS"))) {
-            d_2.n(findViewById(id.home_feedback_btn));
+            ViewUtils.fadeOut(findViewById(id.home_feedback_btn));
         }
     }
 
@@ -330,9 +331,9 @@ public class HomeActivity extends BaseActivity {
         ViewGroup container = findViewById(id.container);
         if (container != null) {
             container.setPadding(container.getPaddingStart(),
-                    container.getPaddingTop() + d_2.r(context),
+                    container.getPaddingTop() + ViewUtils.statusBarHeight(context),
                     container.getPaddingEnd(),
-                    container.getPaddingBottom() + d_2.q(context));
+                    container.getPaddingBottom() + ViewUtils.navigationBarHeight(context));
         }
     }
 

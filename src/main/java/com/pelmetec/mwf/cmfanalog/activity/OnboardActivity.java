@@ -13,7 +13,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.button.MaterialButton;
 import com.pelmetec.mwf.cmfanalog.R.anim;
 import com.pelmetec.mwf.cmfanalog.R.color;
@@ -40,6 +39,7 @@ import screen.ScreenResultListener;
 import tasks.TaskUtil;
 
 import widget.ResultMapper;
+import widget.ViewUtils;
 
 import java.util.Random;
 
@@ -145,9 +145,9 @@ public class OnboardActivity extends BaseActivity {
 
         // Animate it
         View content = onboardActivity.findViewById(id.content);
-        // The animation is attached before d_2.m runs on the same view.
+        // The animation is attached before ViewUtils.fadeIn runs on the same view.
         content.setAnimation(AnimationUtils.loadAnimation(onboardActivity.context, anim.fade_in_add_hidden));
-        d_2.m(content, 300L);
+        ViewUtils.fadeIn(content, 300L);
     }
 
     public final void loadStatus() {

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package widget;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,15 +12,15 @@ import android.view.animation.Animation;
  * View and system helpers. Fades are view animations: the visibility changes at once, so the end
  * state holds even when no frame is drawn, and the fade only plays on screen.
  */
-public final class d_2 {
-    private d_2() {
+public final class ViewUtils {
+    private ViewUtils() {
     }
 
-    public static void l(View view) {
-        m(view, 200L);
+    public static void fadeIn(View view) {
+        fadeIn(view, 200L);
     }
 
-    public static void m(View view, long ms) {
+    public static void fadeIn(View view, long ms) {
         Animation attached = view.getAnimation();
         view.setVisibility(View.VISIBLE);
         // An animation attached but not started yet (onboarding's content) is left to play instead.
@@ -31,7 +31,7 @@ public final class d_2 {
         }
     }
 
-    public static void n(View view) {
+    public static void fadeOut(View view) {
         // A parent keeps drawing a GONE child while it animates, so the fade-out still shows.
         if (view.getVisibility() == View.VISIBLE) {
             Animation fade = new AlphaAnimation(1f, 0f);
@@ -41,11 +41,11 @@ public final class d_2 {
         view.setVisibility(View.GONE);
     }
 
-    public static int r(Context context) {
+    public static int statusBarHeight(Context context) {
         return systemDimen(context, "status_bar_height");
     }
 
-    public static int q(Context context) {
+    public static int navigationBarHeight(Context context) {
         return systemDimen(context, "navigation_bar_height");
     }
 
@@ -57,7 +57,7 @@ public final class d_2 {
     }
 
     // Opens the package's store page on the phone.
-    public static void y(Context context, String packageName) {
+    public static void openStorePage(Context context, String packageName) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
