@@ -7,7 +7,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.j_2;
 import com.pelmetec.mwf.cmfanalog.R;
 import com.pelmetec.mwf.cmfanalog.activity.HomeActivity;
 import com.pelmetec.mwf.cmfanalog.activity.OnboardActivity;
@@ -83,7 +82,7 @@ public final class HomeLoadCallback implements CompletionListener {
                     // The listener receives the reordered list, so click positions match the
                     // adapter rows.
                     appPickerPopup.setOnItemClickListener(new AppPickerItemListener(activity3, connectedPhones2, appPickerLabel, appPickerPopup));
-                    appPickerAnchor.setOnClickListener(new j_2(5, appPickerPopup));
+                    appPickerAnchor.setOnClickListener(new TargetClickListener(5, appPickerPopup));
                     return;
                 }
                 Intent onboardIntent = new Intent(activity3.context, OnboardActivity.class);

@@ -1,8 +1,8 @@
 package rest;
 
 import static org.junit.Assert.*;
+import api.ApiHolder;
 import callbacks.ApiCallback;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.wearable.WearableHost;
 import com.google.android.material.tabs.TabLayout;
 import com.pelmetec.mwf.cmfanalog.R;
@@ -30,17 +30,17 @@ public class RestClientTest {
         Loop.until(() -> tabs.tabs.size() == 3);
         ApiResponse[] answer = {null};
         ApiCallback callback = new ApiCallback(2) { public void onLoading() {} public void onResult(ApiResponse r) { answer[0] = r; } };
-        c_2.a.getFaces(99).enqueue(callback);
+        ApiHolder.instance.getFaces(99).enqueue(callback);
         Loop.until(() -> answer[0] != null);
         assertNull(answer[0].body);
         new TabsLoadCallback(new HomeLoadCallback(home, 1)).onResult(answer[0]);
         assertEquals(3, tabs.tabs.size());
         server.stop();
         answer[0] = null;
-        c_2.a.getTabs().enqueue(callback);
+        ApiHolder.instance.getTabs().enqueue(callback);
         Loop.until(() -> !ShadowLog.getLogsForTag("ApiCall").isEmpty());
         assertNull(answer[0]);
         System.clearProperty("mwf.api.baseUrl");
-        assertEquals("https://api.maker.example/mwf/tabs", c_2.a.getTabs().call.request().url().toString());
+        assertEquals("https://api.maker.example/mwf/tabs", ApiHolder.instance.getTabs().call.request().url().toString());
     }
 }

@@ -12,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.j_2;
 import com.pelmetec.mwf.cmfanalog.R.anim;
 import com.pelmetec.mwf.cmfanalog.R.id;
 import com.pelmetec.mwf.cmfanalog.R.layout;
@@ -22,6 +21,7 @@ import base.BaseActivity;
 import prefs.AppPreferences;
 
 import screen.ActivityClickListener;
+import screen.TargetClickListener;
 
 import widget.ViewUtils;
 
@@ -79,7 +79,7 @@ public class HelpActivity extends BaseActivity {
         txtHelp.setText(Html.fromHtml(helpHtml, Html.FROM_HTML_MODE_LEGACY));
         // Makes any anchor clickable, though none of the current strings contain one.
         txtHelp.setMovementMethod(LinkMovementMethod.getInstance());
-        findViewById(2131296371).setOnClickListener(new j_2(4, this));
+        findViewById(2131296371).setOnClickListener(new TargetClickListener(4, this));
         // The continue button is made visible only on the post-install path. Otherwise it keeps
         // its layout visibility.
         if (isApplyLaunch) {

@@ -23,6 +23,7 @@ import com.pelmetec.mwf.cmfanalog.R.id;
 import com.pelmetec.mwf.cmfanalog.R.layout;
 import com.pelmetec.mwf.cmfanalog.R.string;
 
+import api.ApiHolder;
 import api.WatchFaceApi;
 
 import app.wearable.parcel.CapabilityRequest;
@@ -156,7 +157,7 @@ public class HomeActivity extends BaseActivity {
         phoneChannel = new WearClient(context, ClientSettings.DEFAULT, 0);
 
         // Build the API client once and share it through a static holder
-        if (com.bumptech.glide.c_2.a == null) {
+        if (ApiHolder.instance == null) {
             // Responses are cached under cacheDir/okhttp, so clearing the app cache drops them.
             String cachePath = context.getCacheDir().getAbsolutePath() + "/okhttp";
             File cacheDir = new File(cachePath);
@@ -242,12 +243,12 @@ public class HomeActivity extends BaseActivity {
                     }
                 }
             }
-            // Every call on the proxy goes through ServiceInvocationHandler. Once c_2.a is
-            // non-null, later onCreate calls skip all of the setup above.
-            com.bumptech.glide.c_2.a = (WatchFaceApi) Proxy.newProxyInstance(WatchFaceApi.class.getClassLoader(),
+            // Every call on the proxy goes through ServiceInvocationHandler. Once ApiHolder.instance
+            // is non-null, later onCreate calls skip all of the setup above.
+            ApiHolder.instance = (WatchFaceApi) Proxy.newProxyInstance(WatchFaceApi.class.getClassLoader(),
                     new Class[]{WatchFaceApi.class}, new ServiceInvocationHandler(restClient));
         }
-        api = com.bumptech.glide.c_2.a;
+        api = ApiHolder.instance;
 
         ImageView homeInstallBtn = findViewById(2131296431);
         MaterialButton homeHelpBtn = findViewById(id.home_help_btn);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.wearable.WearableHost;
 import com.google.android.gms.wearable.WearableHost.RemoteStart;
-import com.google.android.material.datepicker.j_2;
 import com.google.android.material.tabs.TabLayout;
 import com.pelmetec.mwf.cmfanalog.R;
 
@@ -29,6 +28,7 @@ import makerapi.ApiServer;
 import okhttp3.Dispatcher;
 import okhttp3.internal.connection.RealCall;
 import prefs.AppPreferences;
+import screen.TargetClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,7 +83,7 @@ public class HomeActivityTest {
         assertEquals("Square", label.getText().toString());
         assertEquals("w1", home.sourceTag);
         WearableHost.pair("w3", "Oval", true, companion);
-        Loop.until(() -> ((j_2) shadowOf(anchor).getOnClickListener()).target != popup);
+        Loop.until(() -> ((TargetClickListener) shadowOf(anchor).getOnClickListener()).target != popup);
         anchor.performClick();
         ListAdapter rows = ShadowListPopupWindow.getLatestListPopupWindow().getListView().getAdapter();
         assertEquals(List.of("Square", "Round", "Oval"), List.of(rows.getItem(0), rows.getItem(1), rows.getItem(2)));

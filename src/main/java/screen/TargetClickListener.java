@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package screen;
 
 import android.view.View;
 import android.widget.ListPopupWindow;
@@ -8,10 +8,10 @@ import com.pelmetec.mwf.cmfanalog.activity.HelpActivity;
 /**
  * Kind 4 closes the help screen (its back button); any other kind opens the watch picker popup.
  */
-public final class j_2 implements View.OnClickListener {
+public final class TargetClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
-    public j_2(int actionId, Object target) {
+    public TargetClickListener(int actionId, Object target) {
         this.actionId = actionId;
         this.target = target;
     }
