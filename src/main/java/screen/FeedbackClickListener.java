@@ -61,7 +61,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:"));
-                    String subject = appContext.getString(2131820572).concat(" ").concat("1.0.5.0");
+                    String subject = appContext.getString(R.string.app_name).concat(" ").concat("1.0.5.0");
                     // Builds not installed from the Play Store get a marker in the subject.
                     try {
                         String pkgName = appContext.getPackageManager().getInstallerPackageName(appContext.getPackageName());
@@ -84,7 +84,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException ae) {
                     // With no mail app, a long toast shows the address and the activity stays
                     // open.
-                    Toast.makeText(appContext, appContext.getString(2131820726) + " support@mail.example", 1).show();
+                    Toast.makeText(appContext, appContext.getString(R.string.no_mail_app) + " support@mail.example", 1).show();
                     return;
                 }
             default:

@@ -75,7 +75,7 @@ public final class HomeLoadCallback implements CompletionListener {
                     appPickerLabel.setText((CharSequence) pickerItems.get(0));
                     // The saved tag always follows the entry now shown first.
                     activity3.sourceTag = ((ParcelStatusInfo) connectedPhones2.get(0)).id;
-                    ArrayAdapter adapter = new ArrayAdapter(activity3.context, 2131492972, pickerItems);
+                    ArrayAdapter adapter = new ArrayAdapter(activity3.context, R.layout.picker_item, pickerItems);
                     ListPopupWindow appPickerPopup = new ListPopupWindow(activity3.context);
                     appPickerPopup.setAdapter(adapter);
                     appPickerPopup.setAnchorView(appPickerAnchor);

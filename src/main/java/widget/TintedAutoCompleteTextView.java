@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.MultiAutoCompleteTextView;
 
+import com.pelmetec.mwf.cmfanalog.R;
+
 import styles.StyledAttributes;
 import support.WidgetCompat;
 
@@ -30,10 +32,9 @@ public final class TintedAutoCompleteTextView extends MultiAutoCompleteTextView 
     public final EmojiTextHelper emojiHelper;
     
     public TintedAutoCompleteTextView(Context context, AttributeSet attrs) {
-        // 2130903098 is the default style attribute of this view.
-        super(ContextHelper.prepare(context), attrs, 2130903098);
+        super(ContextHelper.prepare(context), attrs, R.attr.autoCompleteTextViewStyle);
         ViewHelper.checkTheme(this, getContext());
-        StyledAttributes styled = StyledAttributes.obtain(getContext(), attrs, POPUP_ATTRS, 2130903098, 0);
+        StyledAttributes styled = StyledAttributes.obtain(getContext(), attrs, POPUP_ATTRS, R.attr.autoCompleteTextViewStyle, 0);
         // The drop-down background is replaced only when the attribute is set; otherwise the
         // platform default stays.
         if (((TypedArray) styled.array).hasValue(0)) {
@@ -42,13 +43,13 @@ public final class TintedAutoCompleteTextView extends MultiAutoCompleteTextView 
         // The styled attributes must not be read after recycling.
         styled.recycle();
         backgroundHelper = new BackgroundTintHelper(this);
-        backgroundHelper.loadFromAttributes(attrs, 2130903098);
+        backgroundHelper.loadFromAttributes(attrs, R.attr.autoCompleteTextViewStyle);
         compoundHelper = new CompoundDrawableHelper(this);
-        compoundHelper.loadFromAttributes(attrs, 2130903098);
+        compoundHelper.loadFromAttributes(attrs, R.attr.autoCompleteTextViewStyle);
         // Applied once here so tints loaded from attributes reach drawables set during inflation.
         compoundHelper.applyCompoundDrawablesTints();
         emojiHelper = new EmojiTextHelper(this);
-        emojiHelper.loadFromAttributes(attrs, 2130903098);
+        emojiHelper.loadFromAttributes(attrs, R.attr.autoCompleteTextViewStyle);
         
         KeyListener keyListener = getKeyListener();
         // Number key listeners are left unwrapped.

@@ -79,7 +79,7 @@ public class HelpActivity extends BaseActivity {
         txtHelp.setText(Html.fromHtml(helpHtml, Html.FROM_HTML_MODE_LEGACY));
         // Makes any anchor clickable, though none of the current strings contain one.
         txtHelp.setMovementMethod(LinkMovementMethod.getInstance());
-        findViewById(2131296371).setOnClickListener(new TargetClickListener(4, this));
+        findViewById(id.back_btn).setOnClickListener(new TargetClickListener(4, this));
         // The continue button is made visible only on the post-install path. Otherwise it keeps
         // its layout visibility.
         if (isApplyLaunch) {

@@ -146,7 +146,7 @@ public class HomeActivity extends BaseActivity {
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
                 new int[]{colorStart, bgdColor, bgdColor, bgdColor});
         gradientDrawable.setDither(true);
-        View container = findViewById(2131296601);
+        View container = findViewById(id.home_root);
         container.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         container.setBackground(gradientDrawable);
 
@@ -250,7 +250,7 @@ public class HomeActivity extends BaseActivity {
         }
         api = ApiHolder.instance;
 
-        ImageView homeInstallBtn = findViewById(2131296431);
+        ImageView homeInstallBtn = findViewById(id.watch_image);
         MaterialButton homeHelpBtn = findViewById(id.home_help_btn);
         MaterialButton homeFeedbackBtn = findViewById(id.home_feedback_btn);
 
@@ -276,7 +276,7 @@ public class HomeActivity extends BaseActivity {
         BaseClient capabilityClient = phoneChannel;
         // The capability name comes from a string resource. checkNotNull throws before anything is
         // enqueued if it is null.
-        String capability = getString(2131820747);
+        String capability = getString(string.watch_face_capability);
         TaskUtil.checkNotNull(capability, "capability must not be null");
         RequestQueue queue = capabilityClient.requestQueue;
         // Queued on the phone channel's queue. HomeLoadCallback with code 1 receives the result

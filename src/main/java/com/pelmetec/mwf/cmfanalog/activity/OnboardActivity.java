@@ -93,7 +93,7 @@ public class OnboardActivity extends BaseActivity {
         phoneChannel = new WearClient(context, ClientSettings.DEFAULT, 0);
         // Start listening for status updates
         phoneChannel.addListener(statusListener, getString(string.phone_to_watch_companion));
-        ((ImageView) findViewById(2131296431)).setOnClickListener(new OnboardClickListener(this, 0));
+        ((ImageView) findViewById(id.watch_image)).setOnClickListener(new OnboardClickListener(this, 0));
     }
 
     @Override
