@@ -37,8 +37,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 FeedbackActivity activity2 = this.activity;
                 activity2.prefs.putBoolean("IS_FEEDBACK_SHOWN", true);
                 activity2.prefs.putBoolean("FEEDBACK_STATUS", false);
-                activity2.findViewById(R.id.app_icon).setVisibility(8);
-                activity2.findViewById(R.id.feedback_buttons).setVisibility(8);
+                activity2.findViewById(R.id.app_icon).setVisibility(View.GONE);
+                activity2.findViewById(R.id.feedback_buttons).setVisibility(View.GONE);
                 ViewUtils.fadeIn(activity2.findViewById(R.id.feedback_form));
                 activity2.findViewById(R.id.send_feedback).setOnClickListener(new FeedbackClickListener(activity2, 4));
                 activity2.findViewById(R.id.skip_feedback).setOnClickListener(new FeedbackClickListener(activity2, 5));
@@ -75,8 +75,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.SUBJECT", subject);
                     intent.putExtra("android.intent.extra.TEXT", "");
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     appContext.startActivity(intent);
                     // Leaves the switch without finishing, so the activity stays open after a
                     // send.
@@ -84,7 +83,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException ae) {
                     // With no mail app, a long toast shows the address and the activity stays
                     // open.
-                    Toast.makeText(appContext, appContext.getString(R.string.no_mail_app) + " support@mail.example", 1).show();
+                    Toast.makeText(appContext, appContext.getString(R.string.no_mail_app) + " support@mail.example", Toast.LENGTH_LONG).show();
                     return;
                 }
             default:

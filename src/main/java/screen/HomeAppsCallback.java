@@ -35,12 +35,12 @@ public final class HomeAppsCallback extends ApiCallback {
     }
     @Override
     public final void onLoading() {
-        this.progressView.setVisibility(0);
+        this.progressView.setVisibility(View.VISIBLE);
         ViewUtils.fadeOut(this.contentView);
     }
     @Override
     public final void onResult(ApiResponse result) {
-        this.progressView.setVisibility(8);
+        this.progressView.setVisibility(View.GONE);
         HomeController controller = this.owner;
         HomeActivity activity = controller.activity;
         // The body list is modified in place by the removal below.

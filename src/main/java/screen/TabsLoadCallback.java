@@ -3,6 +3,7 @@ package screen;
 import remote.ApiResponse;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import callbacks.ApiCallback;
@@ -31,7 +32,7 @@ public final class TabsLoadCallback extends ApiCallback {
     @Override
     public final void onLoading() {
         HomeLoadCallback loader = this.loader;
-        loader.activity.findViewById(R.id.main_content).setVisibility(8);
+        loader.activity.findViewById(R.id.main_content).setVisibility(View.GONE);
         ViewUtils.fadeIn(loader.activity.findViewById(R.id.progress));
     }
     @Override
@@ -90,12 +91,13 @@ public final class TabsLoadCallback extends ApiCallback {
 				int i2 = newTab.position;
 				// Tabs get equal shares of the width only when both layout modes are 1 and 0;
 				// otherwise they wrap their content.
-				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
+				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+						LinearLayout.LayoutParams.MATCH_PARENT);
 				if (tabLayout.mode == 1 && tabLayout.tabGravity == 0) {
 					layoutParams.width = 0;
 					layoutParams.weight = 1.0f;
 				} else {
-					layoutParams.width = -2;
+					layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
 					layoutParams.weight = 0.0f;
 				}
 				tabLayout.slidingTabIndicator.addView(tabView2, i2, layoutParams);
@@ -119,7 +121,7 @@ public final class TabsLoadCallback extends ApiCallback {
 			}
 			// The tab bar appears only when there are at least two tabs.
 			if (j > 1) {
-				tabLayout.setVisibility(0);
+				tabLayout.setVisibility(View.VISIBLE);
 			}
         }
     }

@@ -1,5 +1,7 @@
 package widget;
 
+import android.widget.PopupWindow;
+
 /**
  * Runs one of two popup actions, chosen by mode: 0 hides the list selection, any other value
  * re-shows the popup.
@@ -30,9 +32,8 @@ public final class PopupTask implements Runnable {
                 if (dropDownList == null || !dropDownList.isAttachedToWindow() || popup.dropDownList.getCount() <= popup.dropDownList.getChildCount() || popup.dropDownList.getChildCount() > popup.maxVisibleItems) {
                     return;
                 }
-                // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup can sit over the
-                // keyboard area.
-                popup.popupWindow.setInputMethodMode(2);
+                // The popup can sit over the keyboard area.
+                popup.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
                 popup.show();
         }
     }

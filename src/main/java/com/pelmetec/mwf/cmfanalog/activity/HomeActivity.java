@@ -169,7 +169,7 @@ public class HomeActivity extends BaseActivity {
             // Five seconds becomes 5000 ms. The value must fit an int and be nonzero, or
             // construction throws before the shared client is stored.
             long timeoutMillis = unit.toMillis(5L);
-            if (timeoutMillis > 2147483647L) {
+            if (timeoutMillis > Integer.MAX_VALUE) {
                 throw new IllegalArgumentException("timeout too large.");
             }
             if (timeoutMillis == 0L) {
