@@ -13,7 +13,7 @@ import java.util.List;
 import app.wearable.parcel.ParcelStatusInfo;
 
 /**
- * Shows the picked phone's name and remembers its id as the selected source.
+ * Shows the picked watch's name and remembers its id as the selected source.
  */
 public final class AppPickerItemListener implements AdapterView.OnItemClickListener {
     

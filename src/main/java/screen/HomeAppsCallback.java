@@ -54,16 +54,15 @@ public final class HomeAppsCallback extends ApiCallback {
         }
         RecyclerView appsList = (RecyclerView) activity.findViewById(R.id.all_watch_faces);
         Context context = activity.context;
-        boolean isLaunced = activity.launched;
         HomeAppsAdapter adapter = new HomeAppsAdapter();
         adapter.items = new ArrayList<>();
         adapter.context = context;
-        adapter.launched = isLaunced;
+        adapter.launched = activity.launched;
         adapter.items = new ArrayList<>(apps);
-        GridLayoutManager coverFlowLayoutManger = new GridLayoutManager();
-        coverFlowLayoutManger.spanSizeLookup = new GridSpanLookup(adapter);
+        GridLayoutManager layoutManager = new GridLayoutManager();
+        layoutManager.spanSizeLookup = new GridSpanLookup(adapter);
         adapter.clickListener = new HomeLoadCallback(activity, 0);
-        appsList.setLayoutManager(coverFlowLayoutManger);
+        appsList.setLayoutManager(layoutManager);
         appsList.setAdapter(adapter);
         ViewUtils.fadeIn(appsList, 300L);
         ViewUtils.fadeOut(this.contentView);

@@ -42,30 +42,30 @@ public final class HomeLoadCallback implements CompletionListener {
                 HomeActivity activity3 = this.activity;
                 // A failed or empty result sends the user to onboarding and closes this screen.
                 if (res.isSuccessful() && !((List) res.getResult()).isEmpty()) {
-                    Collection connectedPhones = (Collection) res.getResult();
+                    Collection connectedWatches = (Collection) res.getResult();
                     String sourceTag = activity3.sourceTag;
-                    ArrayList connectedPhones2 = new ArrayList();
+                    ArrayList orderedWatches = new ArrayList();
                     boolean hasSourceTag = false;
                     // The previously selected entry goes first; preferred entries go first until it is found.
-                    Iterator it = connectedPhones.iterator();
+                    Iterator it = connectedWatches.iterator();
                     while (it.hasNext()) {
-                        ParcelStatusInfo connectedPhone = (ParcelStatusInfo) it.next();
-                        if (connectedPhone.id.equals(sourceTag)) {
+                        ParcelStatusInfo watch = (ParcelStatusInfo) it.next();
+                        if (watch.id.equals(sourceTag)) {
                             // Each front insertion pushes earlier ones back, so a later preferred
                             // entry ends up ahead of an earlier one. Once the saved entry is
                             // found, preferred entries go to the end.
-                            connectedPhones2.add(0, connectedPhone);
+                            orderedWatches.add(0, watch);
                             hasSourceTag = true;
                         } else {
-                            if (connectedPhone.preferred && !hasSourceTag) {
-                                connectedPhones2.add(0, connectedPhone);
+                            if (watch.preferred && !hasSourceTag) {
+                                orderedWatches.add(0, watch);
                             } else {
-                                connectedPhones2.add(connectedPhone);
+                                orderedWatches.add(watch);
                             }
                         }
                     }
                     ArrayList pickerItems = new ArrayList();
-                    Iterator it2 = connectedPhones2.iterator();
+                    Iterator it2 = orderedWatches.iterator();
                     while (it2.hasNext()) {
                         pickerItems.add(((ParcelStatusInfo) it2.next()).name);
                     }
@@ -74,14 +74,14 @@ public final class HomeLoadCallback implements CompletionListener {
                     // The non-empty check above guarantees index 0 exists.
                     appPickerLabel.setText((CharSequence) pickerItems.get(0));
                     // The saved tag always follows the entry now shown first.
-                    activity3.sourceTag = ((ParcelStatusInfo) connectedPhones2.get(0)).id;
+                    activity3.sourceTag = ((ParcelStatusInfo) orderedWatches.get(0)).id;
                     ArrayAdapter adapter = new ArrayAdapter(activity3.context, R.layout.picker_item, pickerItems);
                     ListPopupWindow appPickerPopup = new ListPopupWindow(activity3.context);
                     appPickerPopup.setAdapter(adapter);
                     appPickerPopup.setAnchorView(appPickerAnchor);
                     // The listener receives the reordered list, so click positions match the
                     // adapter rows.
-                    appPickerPopup.setOnItemClickListener(new AppPickerItemListener(activity3, connectedPhones2, appPickerLabel, appPickerPopup));
+                    appPickerPopup.setOnItemClickListener(new AppPickerItemListener(activity3, orderedWatches, appPickerLabel, appPickerPopup));
                     appPickerAnchor.setOnClickListener(new TargetClickListener(5, appPickerPopup));
                     return;
                 }

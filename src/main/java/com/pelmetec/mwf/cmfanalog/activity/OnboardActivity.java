@@ -151,11 +151,11 @@ public class OnboardActivity extends BaseActivity {
     }
 
     public final void loadStatus() {
-        RequestQueue task = watchChannel.requestQueue;
+        RequestQueue queue = watchChannel.requestQueue;
         // Queued on the watch channel's queue. OnboardLoadCallback with code 0 receives the result
         // after ResultMapper.
-        NodeRequest get_launch = new NodeRequest(task, 0);
-        task.enqueue(get_launch);
-        TaskUtil.toTask(get_launch, new ResultMapper()).addCallback(new OnboardLoadCallback(this, 0));
+        NodeRequest request = new NodeRequest(queue, 0);
+        queue.enqueue(request);
+        TaskUtil.toTask(request, new ResultMapper()).addCallback(new OnboardLoadCallback(this, 0));
     }
 }
