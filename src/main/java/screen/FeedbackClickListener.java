@@ -27,34 +27,30 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (actionId) {
             // Positive feedback: record it, then ask for a rating.
             case 0:
-                FeedbackActivity activity = this.activity;
                 activity.prefs.putBoolean("IS_FEEDBACK_SHOWN", true);
                 activity.prefs.putBoolean("FEEDBACK_STATUS", true);
                 activity.showFeedbackForm();
                 return;
             // Negative feedback: hide the buttons, show the form, and wire send (4) and skip (5).
             case 1:
-                FeedbackActivity activity2 = this.activity;
-                activity2.prefs.putBoolean("IS_FEEDBACK_SHOWN", true);
-                activity2.prefs.putBoolean("FEEDBACK_STATUS", false);
-                activity2.findViewById(R.id.app_icon).setVisibility(View.GONE);
-                activity2.findViewById(R.id.feedback_buttons).setVisibility(View.GONE);
-                ViewUtils.fadeIn(activity2.findViewById(R.id.feedback_form));
-                activity2.findViewById(R.id.send_feedback).setOnClickListener(new FeedbackClickListener(activity2, 4));
-                activity2.findViewById(R.id.skip_feedback).setOnClickListener(new FeedbackClickListener(activity2, 5));
+                activity.prefs.putBoolean("IS_FEEDBACK_SHOWN", true);
+                activity.prefs.putBoolean("FEEDBACK_STATUS", false);
+                activity.findViewById(R.id.app_icon).setVisibility(View.GONE);
+                activity.findViewById(R.id.feedback_buttons).setVisibility(View.GONE);
+                ViewUtils.fadeIn(activity.findViewById(R.id.feedback_form));
+                activity.findViewById(R.id.send_feedback).setOnClickListener(new FeedbackClickListener(activity, 4));
+                activity.findViewById(R.id.skip_feedback).setOnClickListener(new FeedbackClickListener(activity, 5));
                 return;
             // Rating accepted: record it, hand over the package name, then close.
             case 2:
-                FeedbackActivity activity3 = this.activity;
-                activity3.prefs.putBoolean("RATING_STATUS", true);
-                Context activityContext = activity3.context;
+                activity.prefs.putBoolean("RATING_STATUS", true);
+                Context activityContext = activity.context;
                 ViewUtils.openStorePage(activityContext, activityContext.getPackageName());
-                activity3.finish();
+                activity.finish();
                 return;
             case 3:
-                FeedbackActivity activity4 = this.activity;
-                activity4.prefs.putBoolean("RATING_STATUS", false);
-                activity4.finish();
+                activity.prefs.putBoolean("RATING_STATUS", false);
+                activity.finish();
                 return;
             case 4:
                 Context appContext = this.activity.context;

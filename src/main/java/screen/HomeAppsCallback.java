@@ -52,7 +52,7 @@ public final class HomeAppsCallback extends ApiCallback {
                 break;
             }
         }
-        RecyclerView appsList = (RecyclerView) activity.findViewById(R.id.all_watch_faces);
+        RecyclerView appsList = activity.findViewById(R.id.all_watch_faces);
         Context context = activity.context;
         HomeAppsAdapter adapter = new HomeAppsAdapter();
         adapter.items = new ArrayList<>();

@@ -19,7 +19,6 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0:
-                HomeActivity activity = this.activity;
                 // Removing first keeps at most one pending refresh queued.
                 activity.handler.removeCallbacks(activity.refreshTask);
                 activity.handler.post(activity.refreshTask);
@@ -29,13 +28,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeActivity.openStore(this.activity, "com.pelmetec.mwf.cmfanalog");
                 return;
             default:
-				HomeActivity activity2 = this.activity;
-                Context context = activity2.context;
+                Context context = activity.context;
                 Intent intent = new Intent(context, FeedbackActivity.class);
-                ActivityOptions transitionAnimationOptions = ActivityOptions.makeSceneTransitionAnimation(activity2);
+                ActivityOptions transitionAnimationOptions = ActivityOptions.makeSceneTransitionAnimation(activity);
                 // Request code 1 identifies the feedback result when it returns to the home
                 // activity.
-                activity2.startActivityForResult(intent, 1, transitionAnimationOptions.toBundle());
+                activity.startActivityForResult(intent, 1, transitionAnimationOptions.toBundle());
         }
     }
 }

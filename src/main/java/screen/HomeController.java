@@ -53,8 +53,6 @@ public final class HomeController implements TabSelectionListener {
             return;
         }
         
-        HomeActivity activity = this.activity;
-        
         View contentView = activity.findViewById(R.id.main_content);
         View progressView = activity.findViewById(R.id.progress);
         ViewUtils.fadeIn(contentView);

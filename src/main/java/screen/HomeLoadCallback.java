@@ -32,18 +32,16 @@ public final class HomeLoadCallback implements CompletionListener {
     public void onComplete(TaskResult res) {
         switch (actionId) {
             case 1:
-                HomeActivity activity2 = this.activity;
                 // Launched only when the query succeeded and returned at least one node; tabs are
                 // then loaded either way.
-                activity2.launched = res.isSuccessful() && !((NodeGroup) res.getResult()).getNodes().isEmpty();
-                activity2.api.getTabs().enqueue(new TabsLoadCallback(this));
+                activity.launched = res.isSuccessful() && !((NodeGroup) res.getResult()).getNodes().isEmpty();
+                activity.api.getTabs().enqueue(new TabsLoadCallback(this));
                 return;
             default:
-                HomeActivity activity3 = this.activity;
                 // A failed or empty result sends the user to onboarding and closes this screen.
                 if (res.isSuccessful() && !((List) res.getResult()).isEmpty()) {
                     Collection connectedWatches = (Collection) res.getResult();
-                    String sourceTag = activity3.sourceTag;
+                    String sourceTag = activity.sourceTag;
                     ArrayList orderedWatches = new ArrayList();
                     boolean hasSourceTag = false;
                     // The previously selected entry goes first; preferred entries go first until it is found.
@@ -69,26 +67,26 @@ public final class HomeLoadCallback implements CompletionListener {
                     while (it2.hasNext()) {
                         pickerItems.add(((ParcelStatusInfo) it2.next()).name);
                     }
-                    TextView appPickerLabel = activity3.findViewById(R.id.app_picker_label);
-                    View appPickerAnchor = activity3.findViewById(R.id.app_picker_anchor);
+                    TextView appPickerLabel = activity.findViewById(R.id.app_picker_label);
+                    View appPickerAnchor = activity.findViewById(R.id.app_picker_anchor);
                     // The non-empty check above guarantees index 0 exists.
                     appPickerLabel.setText((CharSequence) pickerItems.get(0));
                     // The saved tag always follows the entry now shown first.
-                    activity3.sourceTag = ((ParcelStatusInfo) orderedWatches.get(0)).id;
-                    ArrayAdapter adapter = new ArrayAdapter(activity3.context, R.layout.picker_item, pickerItems);
-                    ListPopupWindow appPickerPopup = new ListPopupWindow(activity3.context);
+                    activity.sourceTag = ((ParcelStatusInfo) orderedWatches.get(0)).id;
+                    ArrayAdapter adapter = new ArrayAdapter(activity.context, R.layout.picker_item, pickerItems);
+                    ListPopupWindow appPickerPopup = new ListPopupWindow(activity.context);
                     appPickerPopup.setAdapter(adapter);
                     appPickerPopup.setAnchorView(appPickerAnchor);
                     // The listener receives the reordered list, so click positions match the
                     // adapter rows.
-                    appPickerPopup.setOnItemClickListener(new AppPickerItemListener(activity3, orderedWatches, appPickerLabel, appPickerPopup));
+                    appPickerPopup.setOnItemClickListener(new AppPickerItemListener(activity, orderedWatches, appPickerLabel, appPickerPopup));
                     appPickerAnchor.setOnClickListener(new TargetClickListener(5, appPickerPopup));
                     return;
                 }
-                Intent onboardIntent = new Intent(activity3.context, OnboardActivity.class);
-                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity3);
-                activity3.startActivity(onboardIntent, options.toBundle());
-                activity3.finish();
+                Intent onboardIntent = new Intent(activity.context, OnboardActivity.class);
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity);
+                activity.startActivity(onboardIntent, options.toBundle());
+                activity.finish();
         }
     }
 }

@@ -31,7 +31,6 @@ public final class TabsLoadCallback extends ApiCallback {
     }
     @Override
     public final void onLoading() {
-        HomeLoadCallback loader = this.loader;
         loader.activity.findViewById(R.id.main_content).setVisibility(View.GONE);
         ViewUtils.fadeIn(loader.activity.findViewById(R.id.progress));
     }

@@ -2,7 +2,6 @@ package widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.text.method.KeyListener;
@@ -37,7 +36,7 @@ public final class TintedAutoCompleteTextView extends MultiAutoCompleteTextView 
         StyledAttributes styled = StyledAttributes.obtain(getContext(), attrs, POPUP_ATTRS, R.attr.autoCompleteTextViewStyle, 0);
         // The drop-down background is replaced only when the attribute is set; otherwise the
         // platform default stays.
-        if (((TypedArray) styled.array).hasValue(0)) {
+        if (styled.array.hasValue(0)) {
             setDropDownBackgroundDrawable(styled.getDrawable(0));
         }
         // The styled attributes must not be read after recycling.

@@ -48,8 +48,6 @@ import http.ResponseCache;
 import http.Url;
 import http.UrlBuilder;
 
-import httputil.HttpUtil;
-
 import json.JsonMapper;
 
 import launch.RemoteLaunch;
@@ -165,7 +163,6 @@ public class HomeActivity extends BaseActivity {
             ClientBuilder clientBuilder = new ClientBuilder();
             clientBuilder.cache = cache;
             TimeUnit unit = TimeUnit.SECONDS;
-            byte[] emptyBytes = HttpUtil.EMPTY;
             // Five seconds becomes 5000 ms. The value must fit an int and be nonzero, or
             // construction throws before the shared client is stored.
             long timeoutMillis = unit.toMillis(5L);
@@ -211,7 +208,6 @@ public class HomeActivity extends BaseActivity {
             // after this point.
             List unmodifiableConverters = Collections.unmodifiableList(allConverters);
             List unmodifiableCallAdapters = Collections.unmodifiableList(allCallAdapters);
-            defaultCallAdapters.size();
             RestClient restClient = new RestClient(client, baseUrl, unmodifiableConverters, unmodifiableCallAdapters);
             // WatchFaceApi and every interface it extends are walked breadth-first. A type
             // parameter on any of them aborts with IllegalArgumentException.

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -93,7 +92,7 @@ public class OnboardActivity extends BaseActivity {
         phoneChannel = new WearClient(context, ClientSettings.DEFAULT, 0);
         // Start listening for status updates
         phoneChannel.addListener(statusListener, getString(string.phone_to_watch_companion));
-        ((ImageView) findViewById(id.watch_image)).setOnClickListener(new OnboardClickListener(this, 0));
+        findViewById(id.watch_image).setOnClickListener(new OnboardClickListener(this, 0));
     }
 
     @Override
@@ -122,10 +121,10 @@ public class OnboardActivity extends BaseActivity {
 
     public static void showSlide(OnboardActivity onboardActivity) {
 
-        TextView statusTextView = (TextView) onboardActivity.findViewById(id.status_message_textview);
-        TextView statusSubtextView = (TextView) onboardActivity.findViewById(id.status_subtext_textview);
+        TextView statusTextView = onboardActivity.findViewById(id.status_message_textview);
+        TextView statusSubtextView = onboardActivity.findViewById(id.status_subtext_textview);
         View overlay = onboardActivity.findViewById(id.overlay);
-        MaterialButton button = (MaterialButton) onboardActivity.findViewById(id.action_button);
+        MaterialButton button = onboardActivity.findViewById(id.action_button);
 
         // Set the new text
         statusTextView.setTextColor(onboardActivity.getColor(color.prime));
