@@ -4,8 +4,8 @@ import grid.SpanLookup;
 import recycler.ItemLayoutManager;
 
 /**
- * Stand-in for androidx.recyclerview.widget.GridLayoutManager: only the members this app uses. The span
- * size lookup spanSizeLookup gives the column count and each item's span.
+ * Stand-in for androidx.recyclerview.widget.GridLayoutManager: only the members this app uses.
+ * spanSizeLookup gives the column count and each item's span.
  */
 public class GridLayoutManager extends ItemLayoutManager {
     public SpanLookup spanSizeLookup;
